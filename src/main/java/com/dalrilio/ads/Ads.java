@@ -31,6 +31,7 @@ public class Ads
 	public static String 애드몹_비디오광고키;
 	public static String 애드몹_배너광고키;
 	public static String	카울리_전면광고키;
+	public static String	카울리CPC_전면광고키;
 
 	public static String	팽글_아이디;
 	public static String	팽글_전면광고키;
@@ -67,6 +68,7 @@ public class Ads
 		애드몹_배너광고키 = "";
 
 		카울리_전면광고키 	= "YOUR_CAULY_APP_CODE";
+		카울리CPC_전면광고키 	= "YOUR_CAULY_CPC_APP_CODE";
 
 		팽글_아이디 		= "YOUR_PANGLE_APP_ID";
 		팽글_전면광고키 	= "YOUR_PANGLE_INTERSTITIAL_ID";
@@ -81,6 +83,7 @@ public class Ads
 			애드몹_배너광고키 = "";
 			//-----
 			카울리_전면광고키 = "CAULY";
+			카울리CPC_전면광고키 = "CAULY";
 
 			팽글_아이디 		= "8025677";
 			팽글_전면광고키 	= "980088186";

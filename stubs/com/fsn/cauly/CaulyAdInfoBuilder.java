@@ -1,0 +1,17 @@
+// Stand-in for the Cauly ad SDK, which no registry here serves: written from this project's calls.
+package com.fsn.cauly;
+
+public class CaulyAdInfoBuilder
+{
+	private final String appCode;
+
+	public CaulyAdInfoBuilder( String appCode )
+	{
+		this.appCode = appCode;
+	}
+
+	public CaulyAdInfo build()
+	{
+		return new CaulyAdInfo( appCode );
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry here serves: written from this project's calls.
+package com.google.android.gms.ads;
+
+import java.util.Collections;
+import java.util.List;
+
+public class RequestConfiguration
+{
+	private final List<String> testDeviceIds;
+
+	private RequestConfiguration( List<String> testDeviceIds )
+	{
+		this.testDeviceIds = testDeviceIds;
+	}
+
+	public List<String> getTestDeviceIds()
+	{
+		return testDeviceIds;
+	}
+
+	public static class Builder
+	{
+		private List<String> testDeviceIds = Collections.emptyList();
+
+		public Builder setTestDeviceIds( List<String> ids )
+		{
+			testDeviceIds = ids;
+			return this;
+		}
+
+		public RequestConfiguration build()
+		{
+			return new RequestConfiguration( testDeviceIds );
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry here serves: written from this project's calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener
+{
+	void onInitializationComplete( InitializationStatus status );
+}

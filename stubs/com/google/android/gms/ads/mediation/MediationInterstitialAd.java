@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry here serves: written from this project's calls.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationInterstitialAd
+{
+	void showAd( Context context );
+}

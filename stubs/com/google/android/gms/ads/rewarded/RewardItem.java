@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry here serves: written from this project's calls.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem
+{
+}
