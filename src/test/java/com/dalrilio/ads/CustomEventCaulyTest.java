@@ -1,6 +1,7 @@
 package com.dalrilio.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -85,6 +86,7 @@ public class CustomEventCaulyTest extends AdsTestBase
 		new CustomEventCauly().loadInterstitialAd( new MediationInterstitialAdConfiguration(), admob );
 		setOnline( false );
 		idle();
+		assertTrue( events.get( 0 ).endsWith( " " + CustomEventCaulyInterstitial.CAULY_SDK_DOMAIN ) );
 		new CustomEventCaulyInterstitial( null, admob ).onFailedToReceiveInterstitialAd( null, 400, "no ad" );
 		assertEquals( "400 no ad " + CustomEventCaulyInterstitial.CAULY_SDK_DOMAIN, events.get( 1 ) );
 		assertEquals( 2, events.size() );
