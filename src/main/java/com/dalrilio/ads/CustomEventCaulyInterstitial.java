@@ -74,7 +74,6 @@ public class CustomEventCaulyInterstitial implements CaulyInterstitialAdListener
 		// onSuccess returns the callback for later events, and it is kept so that show and close
 		// can report through it.
 		interstitialAdCallback = mediationAdLoadCallback.onSuccess(CustomEventCaulyInterstitial.this);
-		interstitialAdCallback.reportAdImpression();
 	}
 
 	@Override

@@ -72,11 +72,11 @@ public class CustomEventCaulyTest extends AdsTestBase
 		Adapter adapter = (Adapter) Class.forName( "com.dalrilio.ads.CustomEventCauly" ).getDeclaredConstructor().newInstance();
 		adapter.loadInterstitialAd( new MediationInterstitialAdConfiguration(), admob );
 		idle();
-		assertEquals( "loaded", events.get( 0 ) );
+		assertEquals( List.of( "loaded" ), events );
 
 		loaded.showAd( activity );
 		idle();
-		assertEquals( List.of( "impression", "opened", "closed" ), events.subList( events.size() - 3, events.size() ) );
+		assertEquals( List.of( "loaded", "impression", "opened", "closed" ), events );
 	}
 
 	@Test
