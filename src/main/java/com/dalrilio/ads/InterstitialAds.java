@@ -57,8 +57,9 @@ public class InterstitialAds
     public void onCreate(Activity activity, boolean bTest, boolean bLog)
     {
         m_Activity = activity;
-        // Resets only the flag. An ad already held in m_Admob is kept.
-        m_iAdmobLoadFlag = DF_ADS_LOAD_DEFAULT;
+        // Resets the flag only while no ad is held, so an ad already held in m_Admob stays loaded.
+        if(m_Admob == null)
+            m_iAdmobLoadFlag = DF_ADS_LOAD_DEFAULT;
 
         m_bAd_테스트 = bTest;
 		m_b로그 = bLog;

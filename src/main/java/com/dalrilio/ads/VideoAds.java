@@ -59,6 +59,7 @@ public class VideoAds
 		m_b로그 = bLog;
 
 		m_rewardedAd = null;
+		m_iAdmobLoadFlag = DF_VIDEO_LOAD_DEFAULT;
     }
 
     public boolean isLoadedVideo()

@@ -120,6 +120,20 @@ public class AdsTest extends AdsTestBase
 	}
 
 	@Test
+	public void recreatedActivityShowsTheHeldInterstitialAndLoadsRewardedAgain()
+	{
+		launch();
+		Ads.GetInstance().LoadInterstital( 0 );
+		idle();
+		controller.recreate();
+		idle();
+		Ads.GetInstance().ShowInterstital( closedListener() );
+		Ads.GetInstance().showVideoAD( videoListener() );
+		idle();
+		assertEquals( List.of( "start", "closed", "view true" ), events );
+	}
+
+	@Test
 	public void rewardedVideoStartsViewsAndLoadsAgain()
 	{
 		launch();
