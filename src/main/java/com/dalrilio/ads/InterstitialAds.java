@@ -74,13 +74,13 @@ public class InterstitialAds
 	 * The listener always gets exactly one onClosed: after dismissal, after a failed show, or at
 	 * once when nothing is loaded. It is then cleared.
 	 */
-	public void ShowAD(ListenerInterstitalAds listener)
+	public void ShowAD(final ListenerInterstitalAds listener)
 	{
-		m_AdsListener = listener;
 		m_Activity.runOnUiThread(new Runnable() {
 			public void run() {
 				if(isLoadedAds() == true)
 				{
+					m_AdsListener = listener;
 					Log.d(TAG, "전면 광고 애드몹 ShowAD");
                     FB.GetInstance().fbEvent("show_interstital_admob", null);
 					m_Admob.show(m_Activity);
@@ -92,10 +92,9 @@ public class InterstitialAds
 					Log.d(TAG, "전면 광고 애드몹 ShowAD 실패 - 로드된 광고 없음");
                     FB.GetInstance().fbEvent("show_fail_load_interstital_admob", null);
 
-					if (m_AdsListener != null)
+					if (listener != null)
 					{
-						m_AdsListener.onClosed();
-						m_AdsListener = null;
+						listener.onClosed();
 					}
 				}
 			}
