@@ -155,13 +155,13 @@ public class Ads
 	public boolean m_b로그 = false;			// 광고 로그 표시
 	////////////////////////////////////////////////////////////////////////////////////////////////////
 
-	public static final int SHOW_FAIL 	= 0x1;			// 광고 보여주는데 실패
+	public static final int SHOW_FAIL 	= 1;			// 광고 보여주는데 실패
 	public static final int NO_ADS		= 10;			// 광고 보여줄게 없음
 	/**
-	 * NETWORK_ERROR is 0x64 (100) and NO_ADS is 10. showVideoAD passes one of these to
+	 * NETWORK_ERROR is 100 and NO_ADS is 10. showVideoAD passes one of these to
 	 * onAdFailedToShow.
 	 */
-	public static final int NETWORK_ERROR 	= 0x64;		// 네트웍 풀림
+	public static final int NETWORK_ERROR 	= 100;		// 네트웍 풀림
 	public int m_iAdsABValue = 2;
 
 	public void setAdsABValue( String sValue )

@@ -42,7 +42,7 @@ public class InterstitialAds
     public boolean m_bAd_테스트 = false;
 
 	InterstitialAd 	m_Admob;
-	int				m_iAdmobLoadFlag = 0;
+	int				m_iAdmobLoadFlag = DF_ADS_LOAD_DEFAULT;
 	static String m_sSendKey;
 
     private InterstitialAds(){}
@@ -206,9 +206,9 @@ public class InterstitialAds
 				{
 					super.onAdFailedToLoad(loadAdError);
 					Log.d(TAG, "전면광고 애드몹 로드 실패 - " + loadAdError.getMessage());
-					// Code 3 gets its own event name so it can be counted apart from other load
+					// No fill gets its own event name so it can be counted apart from other load
 					// failures.
-					if(loadAdError.getCode() == 3)
+					if(loadAdError.getCode() == AdRequest.ERROR_CODE_NO_FILL)
 					{
 						FB.GetInstance().fbEvent("load_fail_interstital_admob_3", null);
 					}else{

@@ -38,7 +38,7 @@ public class VideoAds
     public static boolean m_bAd_테스트 = false;
 
 	RewardedAd 			m_rewardedAd;
-	int					m_iAdmobLoadFlag = 0;
+	int					m_iAdmobLoadFlag = DF_VIDEO_LOAD_DEFAULT;
 	boolean				m_bAdMobFullyWatched = false;
     public static String 애드몹키_비디오광고_키;
 
@@ -108,8 +108,8 @@ public class VideoAds
 
 			if (m_ListenerVideoAds != null)
 			{
-				// Code 1 means the show failed. PlayAdMob uses 10 when no ad was loaded.
-				m_ListenerVideoAds.onAdFailedToShow(1);
+				// SHOW_FAIL means the show failed. PlayAdMob uses NO_ADS when no ad was loaded.
+				m_ListenerVideoAds.onAdFailedToShow(Ads.SHOW_FAIL);
 				m_ListenerVideoAds = null;
 			}
 
@@ -216,7 +216,7 @@ public class VideoAds
 		{
 			if (m_ListenerVideoAds != null)
 			{
-				m_ListenerVideoAds.onAdFailedToShow(10);
+				m_ListenerVideoAds.onAdFailedToShow(Ads.NO_ADS);
 				m_ListenerVideoAds = null;
 			}
 			Ads.GetInstance().LoadVideoAds();
