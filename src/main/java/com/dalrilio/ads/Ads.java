@@ -144,12 +144,11 @@ public class Ads
 	private static PAGConfig buildNewConfig( Context context )
 	{
 		// This reads the static 팽글_아이디, so it must run after onCreate has assigned it.
-		final PAGConfig config = new PAGConfig.Builder()
+		return new PAGConfig.Builder()
 											.appId( 팽글_아이디 )
 											.debugLog( false )
 											.supportMultiProcess(false)
 											.build();
-		return config;
 	}
 
 	public boolean m_b로그 = false;			// 광고 로그 표시

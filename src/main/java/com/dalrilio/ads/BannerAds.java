@@ -71,7 +71,7 @@ public class BannerAds
 		m_Activity.addContentView( m_adBannerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
 		m_AdBannerRequestMid = new AdRequest.Builder().build();
-		googleViewMid = (AdView)m_adBannerView.findViewById(R.id.maincontainerMid);
+		googleViewMid = m_adBannerView.findViewById(R.id.maincontainerMid);
 		googleViewMid.setAdListener(new AdListener()
 		{
 			@Override
