@@ -16,7 +16,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import com.fsn.cauly.R;
+import com.lanralor.gostop3_plus.R;
 
 import org.cocos2dx.cpp.AppActivity;
 
@@ -31,7 +31,7 @@ public class AlarmReceiver extends BroadcastReceiver
 		int iIndex = bundle.getInt("alarmIndex");
 
 		String title = context.getString(R.string.app_name);
-        String message = context.getString(com.lanralor.gostop3_plus.R.string.app_alarm_msg);
+        String message = context.getString(R.string.app_alarm_msg);
 		
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		if (manager != null)
@@ -46,13 +46,13 @@ public class AlarmReceiver extends BroadcastReceiver
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Resources res = context.getResources();
-    	Bitmap largeIcon = BitmapFactory.decodeResource(res, com.lanralor.gostop3_plus.R.mipmap.ic_launcher);
+    	Bitmap largeIcon = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
 		
 		// From API 26, a notification must be posted to a channel. Re-creating an existing channel
 		// ID does not reset settings the user has changed.
 		if (Build.VERSION.SDK_INT >= 26){
-			CharSequence channelName = context.getString(com.lanralor.gostop3_plus.R.string.alarm_msg_ch_title);
-			String description = context.getString(com.lanralor.gostop3_plus.R.string.alarm_msg_ch_desc);
+			CharSequence channelName = context.getString(R.string.alarm_msg_ch_title);
+			String description = context.getString(R.string.alarm_msg_ch_desc);
 			int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
 			String channelID = "three_gostop_default_noti";
@@ -68,7 +68,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			manager.createNotificationChannel(mChannel);
 
 			Notification.Builder builder = new Notification.Builder(context, channelID)
-				.setSmallIcon(com.lanralor.gostop3_plus.R.drawable.icon_noti)
+				.setSmallIcon(R.drawable.icon_noti)
 				.setLargeIcon(largeIcon)
 				.setContentTitle(title)
 				.setContentText(message)
@@ -80,7 +80,7 @@ public class AlarmReceiver extends BroadcastReceiver
 		}else{
 			// Below API 26, sound comes from setDefaults because there are no channels.
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-			builder.setSmallIcon(com.lanralor.gostop3_plus.R.drawable.icon_noti)
+			builder.setSmallIcon(R.drawable.icon_noti)
 				.setLargeIcon(largeIcon)
 				.setContentTitle(title)
 				.setContentText(message)
